@@ -123,9 +123,8 @@ public class FragmentPagerSupport extends AppCompatActivity {
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // The computed value only shadows the header field and is never used, so the
-                // counter is refreshed only when a page view is created.
-                int index = position % 6;
+                // Shows the selected page in the header after every move.
+                index.setText(position + 1 + "/" + Messagedata.size());
 
             }
 

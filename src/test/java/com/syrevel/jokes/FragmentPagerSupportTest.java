@@ -1,18 +1,25 @@
 package com.syrevel.jokes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentPagerSupportTest {
@@ -51,5 +58,61 @@ public class FragmentPagerSupportTest {
         assertEquals("Patient: Doctor, I feel like a pair of curtains. Doctor: Pull yourself together!",
                 visibleJoke(activity));
         assertEquals("1/4", header(activity));
+    }
+
+    static void press(FragmentPagerSupport activity, int button) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void previousAndNextMoveOnePageAndTheHeaderFollows() {
+        FragmentPagerSupport activity = openCategory(0);
+        press(activity, R.id.goto_first);
+        assertEquals("1/4", header(activity));
+        press(activity, R.id.goto_last);
+        press(activity, R.id.goto_last);
+        assertEquals("Patient: Doctor, I broke my arm in two places. Doctor: Then stop going to those places.",
+                visibleJoke(activity));
+        assertEquals("3/4", header(activity));
+        press(activity, R.id.goto_first);
+        press(activity, R.id.goto_first);
+        assertEquals("1/4", header(activity));
+        assertTrue(visibleJoke(activity).endsWith("Pull yourself together!"));
+    }
+
+    @Test
+    public void copyPutsTheVisibleJokeOnTheClipboard() {
+        FragmentPagerSupport activity = openCategory(1);
+        press(activity, R.id.goto_last);
+        shadowOf(activity).clickMenuItem(R.id.bookmark);
+        ClipboardManager clipboard =
+                (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(visibleJoke(activity), clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(visibleJoke(activity).startsWith("Teacher: Where is your homework?"));
+        assertEquals("Text Copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareSendsTheVisibleJoke() {
+        FragmentPagerSupport activity = openCategory(2);
+        press(activity, R.id.goto_last);
+        shadowOf(activity).clickMenuItem(R.id.action_share_item);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(visibleJoke(activity), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(visibleJoke(activity).startsWith("My boss says"));
+    }
+
+    @Test
+    public void bannerAdIsAskedForWithTheTestDevice() {
+        FragmentPagerSupport activity = openCategory(0);
+        AdView adView = activity.findViewById(R.id.adView);
+        assertEquals("Ad", adView.getText().toString());
+        assertEquals("[158F3DD2CF4A69EFB9E9E79407FFEDA3]",
+                MobileAds.getRequestConfiguration().getTestDeviceIds().toString());
     }
 }
