@@ -87,6 +87,8 @@ public class FragmentPagerSupport extends AppCompatActivity {
         dbHelper = new SqlLiteDbHelper_new(this);
         //Get all Rows
         Messagedata = dbHelper.getAllRows(table_name);
+        list = (ListView) findViewById(R.id.list);
+        new AddTask().execute();
 
         // Loaded once per activity and shared by every page through the static field.
         type = Typeface.createFromAsset(getAssets(), "BitterRegular.otf");
@@ -165,7 +167,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
 
     /**
      * Builds one map per row keyed by the KEY_ constants while a non-cancelable dialog is shown;
-     * the result is dropped in onPostExecute.
+     * onPostExecute hands the result to the joke list.
      */
     class AddTask extends AsyncTask<Void, String, ArrayList<HashMap<String, String>>> {
         ArrayList<HashMap<String, String>> astro = new ArrayList<HashMap<String, String>>();
@@ -196,7 +198,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(ArrayList<HashMap<String, String>> link) {
-            // The built list is not handed anywhere; only the dialog is closed.
+            list.setAdapter(new LazyAdapter1(FragmentPagerSupport.this, link));
             dialog.dismiss();
         }
     }

@@ -1,6 +1,8 @@
 package com.syrevel.jokes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +31,8 @@ public class FragmentPagerSupportTest {
 
     /** Taps the category row at position on the launcher screen and starts the pager it asks for. */
     static FragmentPagerSupport openCategory(int position) {
+        // The joke list's AddTask then runs at once instead of on a background thread.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         CustomizedListView categories = CustomizedListViewTest.launch(CustomizedListView.class);
         ListView list = categories.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(position), position, position);
@@ -114,5 +121,38 @@ public class FragmentPagerSupportTest {
         assertEquals("Ad", adView.getText().toString());
         assertEquals("[158F3DD2CF4A69EFB9E9E79407FFEDA3]",
                 MobileAds.getRequestConfiguration().getTestDeviceIds().toString());
+    }
+
+    @Test
+    public void jokeListRowsShareCopyAndSendToWhatsApp() {
+        FragmentPagerSupport activity = openCategory(3);
+        ListView list = activity.findViewById(R.id.list);
+        assertEquals(3, list.getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        View row = list.getChildAt(1);
+        assertEquals("2.", CustomizedListViewTest.text(row, R.id.textView1));
+        assertEquals("Expiry date", CustomizedListViewTest.text(row, R.id.textView2));
+
+        row.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Expiry date", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        row.findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard =
+                (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Expiry date", clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertEquals("Text Copied", ShadowToast.getTextOfLatestToast());
+
+        row.findViewById(R.id.whatsapp).performClick();
+        Intent whatsapp = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals("Expiry date", whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+        // Now no installed app answers the intent, as when WhatsApp is missing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        row.findViewById(R.id.whatsapp).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Error: please try again.", ShadowToast.getTextOfLatestToast());
     }
 }
