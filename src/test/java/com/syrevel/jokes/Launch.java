@@ -1,19 +1,15 @@
 package com.syrevel.jokes;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,10 +27,8 @@ public class Launch {
                 .setPackage(context.getPackageName());
         for (ResolveInfo info : context.getPackageManager().queryIntentActivities(main, 0)) {
             String name = info.activityInfo.name;
-            Intent intent = new Intent(main).setClassName(context, name);
-            Activity activity = Robolectric.buildActivity(
-                    Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = CustomizedListViewTest.launch(
+                    Class.forName(name).asSubclass(Activity.class));
             System.out.println("== " + name + " ==");
             print(activity.getWindow().getDecorView());
         }
