@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Grid of eight category cells; cell n sends file_name[n-1] and sub_title[n-1], so both arrays
@@ -122,11 +123,15 @@ public class GridActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		// Opens the store page for this app's own package through the market scheme; with no app
-		// to handle it, startActivity throws ActivityNotFoundException.
+		// to handle it, the catch below shows a toast instead.
 		if (id == R.id.menu_rate) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (android.content.ActivityNotFoundException ex) {
+                Toast.makeText(this, "Error: please try again.", Toast.LENGTH_SHORT).show();
+            }
             return true;
 		}
 	return super.onOptionsItemSelected(item);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridActivityTest {
@@ -37,5 +38,10 @@ public class GridActivityTest {
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.syrevel.jokes", rate.getDataString());
+
+        // With no app for the store link the tap shows a toast instead of crashing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(R.id.menu_rate);
+        assertEquals("Error: please try again.", ShadowToast.getTextOfLatestToast());
     }
 }
