@@ -42,7 +42,7 @@ public class CustomizedListView extends AppCompatActivity {
             categories.add(map);
         }
 
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         adapter = new LazyAdapter(this, categories);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

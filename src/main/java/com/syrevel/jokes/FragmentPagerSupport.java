@@ -87,14 +87,14 @@ public class FragmentPagerSupport extends AppCompatActivity {
         dbHelper = new SqlLiteDbHelper_new(this);
         //Get all Rows
         Messagedata = dbHelper.getAllRows(table_name);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         new AddTask().execute();
 
         // Loaded once per activity and shared by every page through the static field.
         type = Typeface.createFromAsset(getAssets(), "BitterRegular.otf");
         myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -117,8 +117,8 @@ public class FragmentPagerSupport extends AppCompatActivity {
         // Index and pager are assigned right after the adapter is built and before the first page
         // view is created, because onCreateView writes the counter through these statics.
         mAdapter = new MyAdapter(getSupportFragmentManager());
-        index = (TextView) findViewById(R.id.content_header);
-        mPager = (ViewPager) findViewById(R.id.pager);
+        index = findViewById(R.id.content_header);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(mAdapter);
         // Same extra as pos, read again; setCurrentItem clamps values outside 0..count-1.
         mPager.setCurrentItem(getIntent().getIntExtra("position", 1));
@@ -140,7 +140,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
             }
         });
 
-        ImageButton listenButton = (ImageButton) findViewById(R.id.goto_first);
+        ImageButton listenButton = findViewById(R.id.goto_first);
         listenButton.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
                                         }
         );
 
-        ImageButton shareButton = (ImageButton) findViewById(R.id.goto_last);
+        ImageButton shareButton = findViewById(R.id.goto_last);
         shareButton.setOnClickListener(new View.OnClickListener() {
                                            @Override
                                            public void onClick(View v) {
@@ -256,7 +256,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View v = inflater.inflate(R.layout.page, container, false);
-            TextView pageText = (TextView) v.findViewById(R.id.pageText);
+            TextView pageText = v.findViewById(R.id.pageText);
             pageText.setTypeface(type);
             pageText.setText(Messagedata.get(mNum).getTitle());
             // Shows the pager's current item, not this fragment's; neighbouring pages are built

@@ -267,9 +267,9 @@ public LazyAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
 		
 		}
 		
-		TextView title = (TextView)vi.findViewById(R.id.title); // heading
-		TextView subtitle = (TextView)vi.findViewById(R.id.subtitle); // heading
-		ImageView myImage=(ImageView) vi.findViewById(R.id.imageView1);
+		TextView title = vi.findViewById(R.id.title); // heading
+		TextView subtitle = vi.findViewById(R.id.subtitle); // heading
+		ImageView myImage=vi.findViewById(R.id.imageView1);
 		// Positions past 66 wrap around. Example: position 70 uses entry 3.
 		myImage.setImageResource(item_image[position%67]);
 

@@ -101,11 +101,11 @@ public LazyAdapter1(Activity a, ArrayList<HashMap<String, String>> d) {
 		View vi=convertView;
 		if(convertView==null)
 			vi = inflater.inflate(R.layout.header_card, null);
-		TextView textView1 = (TextView) vi.findViewById(R.id.textView1);
-		TextView textView2 = (TextView) vi.findViewById(R.id.textView2);
-        ImageView share_image = (ImageView) vi.findViewById(R.id.share);
-        ImageView copy_image = (ImageView) vi.findViewById(R.id.copy);
-        ImageView whatsapp_image = (ImageView) vi.findViewById(R.id.whatsapp);
+		TextView textView1 = vi.findViewById(R.id.textView1);
+		TextView textView2 = vi.findViewById(R.id.textView2);
+        ImageView share_image = vi.findViewById(R.id.share);
+        ImageView copy_image = vi.findViewById(R.id.copy);
+        ImageView whatsapp_image = vi.findViewById(R.id.whatsapp);
 
 		// Listeners are set again on every bind, so a recycled row never keeps an old row's
 		// position.
