@@ -136,12 +136,12 @@ public class FragmentPagerSupport extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
-        ImageButton listenButton = findViewById(R.id.goto_first);
-        listenButton.setOnClickListener(new View.OnClickListener() {
+        ImageButton previousButton = findViewById(R.id.goto_first);
+        previousButton.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 // On the first page this asks for -1, which
@@ -151,8 +151,8 @@ public class FragmentPagerSupport extends AppCompatActivity {
                                         }
         );
 
-        ImageButton shareButton = findViewById(R.id.goto_last);
-        shareButton.setOnClickListener(new View.OnClickListener() {
+        ImageButton nextButton = findViewById(R.id.goto_last);
+        nextButton.setOnClickListener(new View.OnClickListener() {
                                            @Override
                                            public void onClick(View v) {
                                                // On the last page the request is clamped to
@@ -189,8 +189,8 @@ public class FragmentPagerSupport extends AppCompatActivity {
                 // The id is the list position, not a database key.
                 map.put(KEY_ID, String.valueOf(k));
                 map.put(KEY_TITLE, Messagedata.get(k).getDescription());
-                map.put(KEY_ARTIST, String.valueOf(Messagedata.get(k).getRead()));
-                map.put(KEY_DURATION, String.valueOf(Messagedata.get(k).getBookmark()));
+                map.put(KEY_READ, String.valueOf(Messagedata.get(k).getRead()));
+                map.put(KEY_BOOKMARK, String.valueOf(Messagedata.get(k).getBookmark()));
                 link.add(map);
             }
             return link;
@@ -205,8 +205,8 @@ public class FragmentPagerSupport extends AppCompatActivity {
 
     static final String KEY_ID = "id";
     static final String KEY_TITLE = "name";
-    static final String KEY_ARTIST = "read";
-    static final String KEY_DURATION = "bookmark";
+    static final String KEY_READ = "read";
+    static final String KEY_BOOKMARK = "bookmark";
     static final String KEY_THUMB_URL = "thumb_url";
 
     /**

@@ -240,12 +240,12 @@ public LazyAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
 	}
 	
 	
-	public String getArtist(int position)
+	public String getDescription(int position)
 	{
 		return data.get(position).get("description").toString();
 	}
 	
-	public String getDuration(int position)
+	public String getStatus(int position)
 	{
 		return data.get(position).get("status").toString();
 	}
@@ -275,13 +275,11 @@ public LazyAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
 
 		title.setTypeface(type);
 		subtitle.setTypeface(type);
-		HashMap<String, String> song = new HashMap<String, String>();
-		song = data.get(position);
 		
 		// Setting all values in listview
 		title.setText(getTitle(position));
 		// Example: a description "Funny" shows as "Funny Jokes".
-		subtitle.setText(getArtist(position) + " " +"Jokes");
+		subtitle.setText(getDescription(position) + " " +"Jokes");
 		return vi;
 	}
 }

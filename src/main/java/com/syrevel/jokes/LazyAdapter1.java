@@ -82,12 +82,12 @@ public LazyAdapter1(Activity a, ArrayList<HashMap<String, String>> d) {
 		return data.get(position).get("desc").toString();
 	}
 	
-	public String getArtist(int position)
+	public String getRead(int position)
 	{
 		return data.get(position).get("read").toString();
 	}
 	
-	public String getDuration(int position)
+	public String getBookmark(int position)
 	{
 		return data.get(position).get("bookmark").toString();
 	}
@@ -125,7 +125,7 @@ public LazyAdapter1(Activity a, ArrayList<HashMap<String, String>> d) {
 			public void onClick(View v) {
 				Log.e("select",getTitle(number));
 
-				myClipboard = (ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
+				myClipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
 				myClip = ClipData.newPlainText("text", getTitle(number));
 				myClipboard.setPrimaryClip(myClip);
@@ -168,15 +168,15 @@ public LazyAdapter1(Activity a, ArrayList<HashMap<String, String>> d) {
 
 		// Intent which defines which component/receiver should be notified
 
-		Intent intneed = new Intent("custom.syrevel.hindijokes");
+		Intent intent = new Intent("custom.syrevel.hindijokes");
 
 		// Add data to intent, passed to the receivers listening for this action
 
-		intneed.putExtra("message","This is my message!");
+		intent.putExtra("message","This is my message!");
 
 		// Send broadcast using Local broadcast Manager
 
-		LocalBroadcastManager.getInstance(activity).sendBroadcast(intneed);
+		LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
 	}
 
